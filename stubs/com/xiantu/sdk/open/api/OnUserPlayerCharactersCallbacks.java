@@ -1,0 +1,7 @@
+// Part of the Xiantu SDK stand-in (stubs/).
+package com.xiantu.sdk.open.api;
+
+public interface OnUserPlayerCharactersCallbacks {
+    void onSuccess();
+    void onFailure(String msg);
+}
