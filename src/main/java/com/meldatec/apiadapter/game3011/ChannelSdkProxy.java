@@ -110,6 +110,7 @@ public class ChannelSdkProxy implements IChannel {
                         case 1: {
                             // 注销成功
                             MyLog.i(TAG, "注销成功");
+                            isLogined=false;
                             UserLogoutEvent.getInstance().returnLoginResult(0);
                             break;
                         }
@@ -132,6 +133,7 @@ public class ChannelSdkProxy implements IChannel {
                         case 2: {
                             // 注销成功
                             MyLog.i(TAG, "小号切换注销成功");
+                            isLogined=false;
                             UserLogoutEvent.getInstance().returnLoginResult(0);
                             break;
                         }
@@ -144,6 +146,7 @@ public class ChannelSdkProxy implements IChannel {
                 // 返回游戏
                 MyLog.i(TAG, "ExitGame");
                 // Returning to the game is reported as a successful logout, code 0.
+                isLogined=false;
                 UserLogoutEvent.getInstance().returnLoginResult(0);
             });
 
@@ -164,6 +167,7 @@ public class ChannelSdkProxy implements IChannel {
                         Log.e(TAG,"实名认证回调：实名失败");
                         // 实名认证失败
                         MyLog.e(TAG, " 实名认证回调：实名失败");
+                        isLogined=false;
                         UserLoginEvent.getInstance().startLogin(1, new HashMap<>());
                         break;
                     }
@@ -171,6 +175,7 @@ public class ChannelSdkProxy implements IChannel {
                         // 未实名，需要进行实名验证
                         Log.e(TAG,"实名认证回调：未实名认证");
                         MyLog.e(TAG, " 实名认证回调：未实名认证");
+                        isLogined=false;
                         UserLoginEvent.getInstance().startLogin(1, new HashMap<>());
                         break;
                     }
@@ -194,8 +199,8 @@ public class ChannelSdkProxy implements IChannel {
 
     @Override
     public void login(Activity activity) {
-        // The flag is never cleared in this class. Any later call, including one after logout,
-        // returns without calling the SDK.
+        // Set while a login is open or signed in; cleared once a logout is reported done or a
+        // login failed, so the next call reaches the SDK again.
         if(isLogined){
             return;
         }
@@ -224,6 +229,7 @@ public class ChannelSdkProxy implements IChannel {
                 // 拒绝隐私协议，按登录失败处理
                 Log.w(TAG, "登录回调：登录失败");
                 MyLog.e(TAG, " 登录失败");
+                isLogined=false;
                 UserLoginEvent.getInstance().startLogin(1, new HashMap<>());
 
             }
