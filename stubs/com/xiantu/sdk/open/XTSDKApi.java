@@ -42,7 +42,6 @@ public class XTSDKApi {
         return instance;
     }
 
-    /** Reads the config from the context's assets; it must be a JSON object. */
     public void register(Context context, String config, OnInitCallbacks callbacks) {
         try (Scanner scanner = new Scanner(context.getAssets().open(config), "UTF-8")) {
             new JSONObject(scanner.useDelimiter("\\A").next());
@@ -54,7 +53,6 @@ public class XTSDKApi {
         callbacks.onInitSuccess();
     }
 
-    /** Opens the login screen, which waits for the user. */
     public void login(OnAuthCallbacks callbacks) {
         if (!registered) {
             callbacks.onAuthFailure("not registered");
@@ -73,7 +71,6 @@ public class XTSDKApi {
         realNameAuthCallbacks.onResult(result);
     }
 
-    /** The user declines the privacy agreement. */
     public void declinePrivacy() {
         OnAuthCallbacks screen = closeLoginScreen();
         if (screen != null) screen.onDeclinePrivacyAgreement();
@@ -100,7 +97,6 @@ public class XTSDKApi {
         logoutCallbacks.onCallback(1);
     }
 
-    /** The user confirms leaving. */
     public void exit() {
         account = null;
         exitGameCallbacks.onExitGame();

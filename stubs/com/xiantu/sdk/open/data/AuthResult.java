@@ -1,7 +1,6 @@
 // Part of the Xiantu SDK stand-in (stubs/).
 package com.xiantu.sdk.open.data;
 
-/** A signed-in account; code is set by the step that hands it on. */
 public class AuthResult {
     private final int code;
     private final String uid;

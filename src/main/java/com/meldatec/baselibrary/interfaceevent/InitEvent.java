@@ -2,7 +2,7 @@ package com.meldatec.baselibrary.interfaceevent;
 
 import com.meldatec.baselibrary.entity.SdkInitResult;
 
-/** Hands an init result to the game; with no listener set, the result is dropped. */
+/** Hands an init result to the game (none set: dropped). */
 public class InitEvent {
     private static final InitEvent INSTANCE = new InitEvent();
     private Listener listener;

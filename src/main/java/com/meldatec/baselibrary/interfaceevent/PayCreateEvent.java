@@ -2,7 +2,7 @@ package com.meldatec.baselibrary.interfaceevent;
 
 import com.meldatec.baselibrary.entity.SdkPayResult;
 
-/** Hands a payment result to the game; with no listener set, the result is dropped. */
+/** Hands a payment result to the game (none set: dropped). */
 public class PayCreateEvent {
     private static final PayCreateEvent INSTANCE = new PayCreateEvent();
     private Listener listener;

@@ -1,6 +1,6 @@
 package com.meldatec.baselibrary.interfaceevent;
 
-/** Hands a role upload result (0 success, 1 failure) to the game; with no listener set, the result is dropped. */
+/** Hands a role upload result (0 success, 1 failure) to the game (none set: dropped). */
 public class SubmitRoleEvent {
     private static final SubmitRoleEvent INSTANCE = new SubmitRoleEvent();
     private Listener listener;

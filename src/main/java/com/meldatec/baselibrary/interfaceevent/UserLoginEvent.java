@@ -2,7 +2,7 @@ package com.meldatec.baselibrary.interfaceevent;
 
 import java.util.Map;
 
-/** Hands a login result (0 success, 1 failure) and its data to the game; with no listener set, the result is dropped. */
+/** Hands a login result (0 success, 1 failure) and its data to the game (none set: dropped). */
 public class UserLoginEvent {
     private static final UserLoginEvent INSTANCE = new UserLoginEvent();
     private Listener listener;

@@ -1,6 +1,6 @@
 package com.meldatec.baselibrary.interfaceevent;
 
-/** Hands a logout result (0 success, 1 failure) to the game; with no listener set, the result is dropped. */
+/** Hands a logout result (0 success, 1 failure) to the game (none set: dropped). */
 public class UserLogoutEvent {
     private static final UserLogoutEvent INSTANCE = new UserLogoutEvent();
     private Listener listener;
