@@ -84,12 +84,13 @@ public class ChannelSdkProxyTest {
 
     @Test
     public void failedLoginsReportOneAndCanBeRetried() {
-        signIn(-1, "x");
-        signIn(0, "");
+        signIn(2, "x");
+        channel.logout(activity);
         channel.login(activity);
         XTSDKApi.with().declinePrivacy();
-        signIn(2, "x");
-        assertEvents("init 0", "login 1 {} null", "login 1 {} null", "login 1 {} null");
+        signIn(-1, "x");
+        signIn(0, "");
+        assertEvents("init 0", "logout 0", "login 1 {} null", "login 1 {} null", "login 1 {} null");
     }
 
     @Test
