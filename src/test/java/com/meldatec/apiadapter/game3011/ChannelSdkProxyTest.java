@@ -55,7 +55,7 @@ public class ChannelSdkProxyTest {
     private static void setSdkField(String name, Object value) throws Exception {
         Field field = XTSDKApi.class.getDeclaredField(name);
         field.setAccessible(true);
-        field.set(name.equals("instance") ? null : XTSDKApi.with(), value);
+        field.set(XTSDKApi.with(), value);
     }
 
     private void signIn(int code, String idCard) {

@@ -7,7 +7,11 @@ import com.meldatec.baselibrary.constant.LoginContants;
 import com.meldatec.baselibrary.entity.GamePropsInfo;
 import com.meldatec.baselibrary.entity.RolesInfo;
 import com.meldatec.baselibrary.http.entity.PayCreateEntity;
-import com.meldatec.baselibrary.interfaceevent.*;
+import com.meldatec.baselibrary.interfaceevent.InitEvent;
+import com.meldatec.baselibrary.interfaceevent.PayCreateEvent;
+import com.meldatec.baselibrary.interfaceevent.SubmitRoleEvent;
+import com.meldatec.baselibrary.interfaceevent.UserLoginEvent;
+import com.meldatec.baselibrary.interfaceevent.UserLogoutEvent;
 import com.xiantu.sdk.open.XTSDKApi;
 import com.xiantu.sdk.open.data.AuthResult;
 
