@@ -220,8 +220,9 @@ public class ChannelSdkProxy implements IChannel {
             public void onAuthFailure(String msg) {
                 // 登录失败回调
                 Log.w(TAG, "登录回调：登录失败");
-                // No login event is sent on this path, unlike the privacy-decline case below.
                 MyLog.e(TAG, " 登录失败" + "  " + msg);
+                isLogined=false;
+                UserLoginEvent.getInstance().startLogin(1, new HashMap<>());
             }
 
             @Override

@@ -83,14 +83,18 @@ public class ChannelSdkProxyTest {
     }
 
     @Test
-    public void failedLoginsReportOneAndCanBeRetried() {
+    public void failedLoginsReportOneAndCanBeRetried() throws Exception {
         signIn(2, "x");
         channel.logout(activity);
         channel.login(activity);
         XTSDKApi.with().declinePrivacy();
         signIn(-1, "x");
         signIn(0, "");
-        assertEvents("init 0", "logout 0", "login 1 {} null", "login 1 {} null", "login 1 {} null");
+        setSdkField("instance", null);
+        channel.login(activity);
+        channel.login(activity);
+        assertEvents("init 0", "logout 0", "login 1 {} null", "login 1 {} null", "login 1 {} null",
+                "login 1 {} null", "login 1 {} null");
     }
 
     @Test
