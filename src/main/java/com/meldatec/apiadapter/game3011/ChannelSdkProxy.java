@@ -97,10 +97,10 @@ public class ChannelSdkProxy implements IChannel {
             //sdk注销回调
             XTSDKApi.with().setOnLogoutCallbacks(new OnLogoutCallbacks() {
                 @Override
-                public void onCallback(int i) {
+                public void onCallback(int code) {
                     // Only -1 and 1 map to a logout result. Any other code is ignored and no event
                     // is sent.
-                    switch (i) {
+                    switch (code) {
                         case -1: {
                             // 注销失败
                             MyLog.i(TAG, "注销失败");
@@ -300,12 +300,12 @@ public class ChannelSdkProxy implements IChannel {
             order.setRoleName(gamePropsInfo.getRoleName());
             XTSDKApi.with().recharge(order, new OnRechargeResultCallbacks() {
                 @Override
-                public void onResult(int i) {
+                public void onResult(int code) {
 
                     SdkPayResult sdkPayResult=new SdkPayResult();
                     // Only code 1 counts as success. Every other code, including unknown ones, is
                     // reported as failure with code 1.
-                    switch (i) {
+                    switch (code) {
                         case 1: {
                             // 充值成功回调
                             MyLog.i(TAG, "sdk支付回调：支付成功");
@@ -316,7 +316,7 @@ public class ChannelSdkProxy implements IChannel {
                         }
                         default: {
                             // 充值失败回调
-                            MyLog.d(TAG, "onPayFailed code is " + i);
+                            MyLog.d(TAG, "onPayFailed code is " + code);
                             sdkPayResult.setErrorCode(1);
                             sdkPayResult.setErrorMesage("支付失败");
                             PayCreateEvent.getInstance().payCallBack(sdkPayResult);
