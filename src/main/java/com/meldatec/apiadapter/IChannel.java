@@ -19,7 +19,7 @@ public interface IChannel {
     void logout(Activity activity);
     void exit(Activity activity);
     void queryRealname(Activity activity);
-    void pay(Activity activity, PayCreateEntity object, GamePropsInfo gamePropsInfo);
+    void pay(Activity activity, PayCreateEntity payCreateEntity, GamePropsInfo gamePropsInfo);
     void submitRoleInfo(Activity activity, RolesInfo rolesInfo);
     void attachBaseContext(Application application);
     void onResume(Activity activity);

@@ -284,7 +284,7 @@ public class ChannelSdkProxy implements IChannel {
     }
 
     @Override
-    public void pay(Activity activity, PayCreateEntity object, GamePropsInfo gamePropsInfo) {
+    public void pay(Activity activity, PayCreateEntity payCreateEntity, GamePropsInfo gamePropsInfo) {
         try {
 
             OrderBody order = new OrderBody();
@@ -293,7 +293,7 @@ public class ChannelSdkProxy implements IChannel {
             order.setProductDesc(gamePropsInfo.getPropsDesc());
             // Dividing by 100f gives a float amount, for example 648 becomes 6.48.
             order.setProductPrice(gamePropsInfo.getPropsPrice() / 100f);
-            order.setCpNumber(object.getOrderNo());
+            order.setCpNumber(payCreateEntity.getOrderNo());
             order.setGameServerId(gamePropsInfo.getServerId());
             order.setGameServerName(gamePropsInfo.getServerName());
             order.setRoleId(gamePropsInfo.getRoleId());
